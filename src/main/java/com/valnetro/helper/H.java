@@ -123,12 +123,12 @@ public class H {
         // Checked before the stack walk so disabled logging skips that cost.
         StackTraceElement[] ste = Thread.currentThread().getStackTrace();
 
-        // The caller is the frame right after the first "log" frame
+        // The caller is the frame right after the last of H's own "log" frames
         int level = -1;
-        // The reported frame is the one directly above the first method named "log". Renaming
-        // these overloads changes which frame is reported.
+        // The overloads call each other, so the walk stops at the "log" frame whose next frame
+        // is outside H and reports that next frame.
         for (int i = 0; i < ste.length; i++) {
-            if (ste[i].getMethodName().compareTo("log") == 0) {
+            if (ste[i].getMethodName().compareTo("log") == 0 && ste[i + 1].getClassName().compareTo(H.class.getName()) != 0) {
                 level = i + 1;
                 break;
             }
