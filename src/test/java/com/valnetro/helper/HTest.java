@@ -1,5 +1,6 @@
 package com.valnetro.helper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,7 @@ public class HTest {
 
         File copy = new File(H.getRealPathFromURI(context, content));
         assertEquals(context.getCacheDir(), copy.getParentFile());
-        assertEquals(4, Files.readAllBytes(copy.toPath()).length);
-        assertEquals(3, Files.readAllBytes(copy.toPath())[2]);
+        assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
         assertEquals("/sdcard/a.png", H.getRealPathFromURI(context, Uri.parse("file:///sdcard/a.png")));
     }
 
