@@ -60,23 +60,21 @@ public class H {
         String res;
         if (contentUri.getScheme().equals("content")) {
             ContentResolver c = context.getContentResolver();
-            InputStream s;
-            try {
-                s = c.openInputStream(contentUri);
+            // Both streams are closed on every path, an IOException included.
+            try (InputStream s = c.openInputStream(contentUri)) {
                 if (s == null)
                     return null;
                 // Copy the content into a temporary cache file and return its path
                 File tempFile = File.createTempFile("temp", null, context.getCacheDir());
                 tempFile.deleteOnExit();
-                FileOutputStream out = new FileOutputStream(tempFile);
-                byte[] buffer = new byte[1024 * 4];
-                int bytesRead;
-                while ((bytesRead = s.read(buffer)) != -1) {
-                    out.write(buffer, 0, bytesRead);
+                try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                    byte[] buffer = new byte[1024 * 4];
+                    int bytesRead;
+                    while ((bytesRead = s.read(buffer)) != -1) {
+                        out.write(buffer, 0, bytesRead);
+                    }
+                    out.flush();
                 }
-                out.flush();
-                out.close();
-                s.close();
                 res = tempFile.getAbsolutePath();
             } catch (IOException e) {
                 res = null;
