@@ -34,22 +34,22 @@ public class H {
      * ignored. "a1!" passes, "abc" and "" do not.
      */
     public static boolean validateAlphaNum(String data) {
-        String S;
-        int test = 0;
+        String character;
+        int digits = 0;
         for (int i = 0; i < data.length(); i++) {
-            S = "" + data.charAt(i);
-            if ("0123456789".contains(S))
-                test++;
+            character = "" + data.charAt(i);
+            if ("0123456789".contains(character))
+                digits++;
         }
 
-        int test1 = 0;
+        int letters = 0;
         for (int i = 0; i < data.length(); i++) {
-            S = "" + data.charAt(i);
-            if ("qwertyuiopasdfghjklzxcvbnm".contains(S.toLowerCase()))
-                test1++;
+            character = "" + data.charAt(i);
+            if ("qwertyuiopasdfghjklzxcvbnm".contains(character.toLowerCase()))
+                letters++;
         }
 
-        return test != 0 && test1 != 0;
+        return digits != 0 && letters != 0;
     }
 
     /**
