@@ -136,7 +136,7 @@ public class H {
         // "com.x.MainActivity" becomes "MainActivity". Nested classes keep their "$" suffix.
         String fileName = clas.substring(clas.lastIndexOf(".") + 1);
         // Ends in the "(File.java:N)" form that stack-trace lines use.
-        Log.e(className, v + " : " + fileName + '.' + ste[level].getMethodName() + '(' + fileName + ".java:" + String.valueOf(ste[level].getLineNumber()) + ')');
+        Log.e(className, v + " : " + fileName + '.' + ste[level].getMethodName() + '(' + fileName + ".java:" + ste[level].getLineNumber() + ')');
     }
 
     /**
@@ -179,7 +179,7 @@ public class H {
     public static void showMessage(Context act, String message) {
 
         View layout = LayoutInflater.from(act).inflate(R.layout.layout_toast, null, false);
-        TextView txtToast = (TextView) layout.findViewById(R.id.text);
+        TextView txtToast = layout.findViewById(R.id.text);
         txtToast.setText(message);
 
         Toast toast = Toast.makeText(act, message, Toast.LENGTH_SHORT);
@@ -196,7 +196,7 @@ public class H {
     public static void showMessageLong(Context act, String message) {
 
         View layout = LayoutInflater.from(act).inflate(R.layout.layout_toast, null, false);
-        TextView txtToast = (TextView) layout.findViewById(R.id.text);
+        TextView txtToast = layout.findViewById(R.id.text);
         txtToast.setText(message);
 
         Toast toast = Toast.makeText(act, message, Toast.LENGTH_LONG);
